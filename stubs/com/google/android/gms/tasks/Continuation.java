@@ -1,0 +1,7 @@
+// Stand-in for Play services' task continuation.
+package com.google.android.gms.tasks;
+
+public interface Continuation<TResult, TContinuationResult> {
+
+    TContinuationResult then(Task<TResult> task) throws Exception;
+}
