@@ -142,7 +142,9 @@ public class SteampunkCampDefenseActivity extends Cocos2dxActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int responseCode, Intent intent) {
-        playservices.onActivityResult(requestCode, responseCode, intent);
+        if (playservices != null) {
+            playservices.onActivityResult(requestCode, responseCode, intent);
+        }
         super.onActivityResult(requestCode, responseCode, intent);
     }
 

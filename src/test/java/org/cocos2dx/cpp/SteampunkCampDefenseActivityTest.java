@@ -1,6 +1,7 @@
 package org.cocos2dx.cpp;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.WindowManager;
@@ -70,6 +71,10 @@ public class SteampunkCampDefenseActivityTest {
     public void signInResultReachesPlayservices() {
         activity.onActivityResult(Playservices.RC_SIGN_IN, Activity.RESULT_OK, null);
         assertTrue(activity.playservices.signedIn);
+
+        ActivityController<SteampunkCampDefenseActivity> other = Robolectric.buildActivity(SteampunkCampDefenseActivity.class);
+        shadowOf(other.get()).setIsTaskRoot(false);
+        other.setup().get().onActivityResult(Playservices.RC_SIGN_IN, Activity.RESULT_OK, null);
     }
 
     @Test

@@ -7,12 +7,9 @@ public class Playservices {
 
     public static final int RC_SIGN_IN = 9001;
 
-    private final Activity activity;
-
     public boolean signedIn;
 
     public Playservices(Activity activity) {
-        this.activity = activity;
     }
 
     public void onActivityResult(int requestCode, int responseCode, Intent intent) {
