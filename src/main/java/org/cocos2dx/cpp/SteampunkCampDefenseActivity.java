@@ -165,9 +165,9 @@ public class SteampunkCampDefenseActivity extends Cocos2dxActivity {
 
         TenjinSDK tenjin = getTenjinInstance();
         String receipt = purchase.getOriginalJson(); //  original seller receipt as a String
-        String REC_SIGNATURE = purchase.getSignature();
+        String signature = purchase.getSignature();
         // Each purchase is reported with a quantity of 1.
-        tenjin.transaction(sku, currency, 1, price, receipt, REC_SIGNATURE);
+        tenjin.transaction(sku, currency, 1, price, receipt, signature);
 
     }
 
