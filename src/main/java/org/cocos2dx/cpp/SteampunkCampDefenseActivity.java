@@ -149,7 +149,7 @@ public class SteampunkCampDefenseActivity extends Cocos2dxActivity {
     }
 
     protected void saveAppInForegroundState(boolean state) {
-        SharedPreferences.Editor editor = getSharedPreferences(PREFS_NAME, 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
         // clear() removes every other key in this preferences file, so the file only ever holds
         // the foreground flag.
         editor.clear();
